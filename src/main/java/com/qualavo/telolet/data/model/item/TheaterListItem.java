@@ -95,10 +95,8 @@ public class TheaterListItem implements Parcelable {
             item.address = cinemaList.address;
             item.thumb = cinemaList.thumb;
             item.phone_number = cinemaList.phoneNumber;
-            // This line and the next copy each coordinate into the field of the other name.
-            // Anything reading longitude or lotitude gets the other response value.
-            item.longitude = cinemaList.lotitude;
-            item.lotitude = cinemaList.longitude;
+            item.longitude = cinemaList.longitude;
+            item.lotitude = cinemaList.lotitude;
             item.business_group_id = cinemaList.businessGroupId;
             // alt_phone_number and fax_number are never set here, so they stay null unless the
             // object came from a Parcel.
