@@ -3,6 +3,7 @@ package com.qualavo.telolet.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ public class PromoActivityTest {
         assertEquals(Arrays.asList("Bisku | Transport", "Resepku | Food", "Kamusku | Education"),
                 ShowPromoScreen.tiles(activity));
         RecyclerView grid = ShowPromoScreen.grid(activity);
+        assertSame(grid, ((PromoActivity) activity).mRecyclerViewPromo);
         StandIn.await(() -> {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 if (((ImageView) grid.getChildAt(i).findViewById(R.id.poster_promo)).getDrawable() == null) return false;
