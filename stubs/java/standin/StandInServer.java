@@ -219,8 +219,8 @@ public class StandInServer {
             case "upload/document": return upload(s, f, file, Set.of("document", "report", "attendance"));
             case "upload/store": return upload(s, f, file, Set.of("visit"));
             case "upload/delete":
-                uploads.remove(f.get("id"));
                 list(records, "uploads").remove(byId(documents(s, f.get("type")), f.get("id")));
+                uploads.remove(f.get("id"));
                 return ok(null);
             case "report/summary": return report(s, f);
             case "report/attendance": return attendanceReport(s, f);
@@ -360,8 +360,8 @@ public class StandInServer {
 
     /** Checks in or out ("model" in or out) on the record of today, for store or the office. */
     private Map<String, Object> check(List<Map<String, Object>> log, Map<String, String> f, String store, Session s) {
+        coordinate(f); // refuses one that is not latitude,longitude
         String coordinate = f.get("coordinate");
-        coordinate(f);
         Map<String, Object> today = today(log, store, s);
         String stamp = now(s).format(STAMP);
         if ("in".equals(f.get("model"))) {
@@ -647,8 +647,8 @@ public class StandInServer {
 
     /** The page start (counted from 0) of limit entries. */
     private static List<Map<String, Object>> page(List<Map<String, Object>> entries, Map<String, String> f) {
-        int start = Integer.parseInt(f.getOrDefault("start", "0")), limit = Integer.parseInt(f.getOrDefault("limit", "10"));
-        if (start < 0 || limit <= 0) throw new Refused(400, "start must be 0 or more and limit more than 0");
+        int start = Integer.parseInt(count(f, "start")), limit = Integer.parseInt(count(f, "limit"));
+        if (limit == 0) throw new Refused(400, "limit must be more than 0");
         int from = (int) Math.min((long) start * limit, entries.size());
         return new ArrayList<>(entries.subList(from, Math.min(from + limit, entries.size())));
     }
