@@ -93,10 +93,6 @@ public class StandInServer {
         return records;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -188,7 +184,7 @@ public class StandInServer {
             case "job/find": return findJobs(f);
             case "job/detail": return jobDetail(s, f);
             case "job/apply": return applyJob(s, f);
-            case "absence/distance": return distance(need("office", null), coordinate(f));
+            case "absence/distance": return distance(office(), coordinate(f));
             case "absence/check": return attendance(s, check(list(s.user, "attendance"), f, null, s));
             case "absence/status": return attendance(s, today(list(s.user, "attendance"), null, s));
             case "visit/list": return visits(s);
@@ -224,7 +220,7 @@ public class StandInServer {
                 return ok(null);
             case "report/summary": return report(s, f);
             case "report/attendance": return attendanceReport(s, f);
-            case "report/picture": return orEmpty(documents(s, "report"));
+            case "report/picture": return ok(orEmpty(documents(s, "report")));
             case "report/notes":
                 byId(documents(s, "report"), f.get("id")).put("notes", f.get("notes"));
                 return ok(null);
@@ -317,12 +313,15 @@ public class StandInServer {
 
     private Object forums() {
         List<Map<String, Object>> forums = new ArrayList<>();
-        for (Map<String, Object> forum : list(records, "forums")) {
-            Map<String, Object> header = new LinkedHashMap<>(forum);
-            header.remove("messages");
-            forums.add(header);
-        }
+        for (Map<String, Object> forum : list(records, "forums")) forums.add(header(forum));
         return ok(forums);
+    }
+
+    /** The forum without its messages. */
+    private static Map<String, Object> header(Map<String, Object> forum) {
+        Map<String, Object> header = new LinkedHashMap<>(forum);
+        header.remove("messages");
+        return header;
     }
 
     private Object forumDetail(Map<String, String> f) {
@@ -334,9 +333,7 @@ public class StandInServer {
             copy.put("forum_id", forum.get("id"));
             detail.add(copy);
         }
-        Map<String, Object> header = new LinkedHashMap<>(forum);
-        header.remove("messages");
-        return ok(map("header", header, "detail", detail,
+        return ok(map("header", header(forum), "detail", detail,
                 "pagination", map("total", messages.size(), "limit", f.get("limit"), "page", f.get("start"))));
     }
 
@@ -392,8 +389,7 @@ public class StandInServer {
             return ok(map("status", false, "result", map(), "work", map("hour", "0", "minutes", "0")));
         }
         Object out = today.get("out");
-        Duration worked = Duration.between(LocalDateTime.parse(text(today.get("in")), STAMP),
-                out == null ? now(s) : LocalDateTime.parse(text(out), STAMP));
+        Duration worked = Duration.between(time(today.get("in")), out == null ? now(s) : time(out));
         return ok(map("status", out == null,
                 "result", map("loc_in", today.get("loc_in"), "date_checkin", today.get("in"), "date_checkout", out),
                 "work", map("hour", String.valueOf(worked.toHours()), "minutes", String.valueOf(worked.toMinutesPart()))));
@@ -453,9 +449,7 @@ public class StandInServer {
     }
 
     private List<Map<String, Object>> salesAt(Object store) {
-        List<Map<String, Object>> sales = new ArrayList<>();
-        for (Map<String, Object> entry : list(records, "sales")) if (store.equals(entry.get("store"))) sales.add(entry);
-        return sales;
+        return where(list(records, "sales"), "store", store);
     }
 
     private Object addInventory(Session s, Map<String, String> f) {
@@ -495,9 +489,8 @@ public class StandInServer {
                 "profile", map("birth_date", u.get("birth_date"), "birth_place", u.get("birth_place"),
                         "address", u.get("address"), "religion", u.get("religion"), "zip", u.get("zip"),
                         "height", u.get("height"), "weight", u.get("weight")),
-                "contact", contact, "education", orEmpty(list(u, "education")).get("data"),
-                "experience", orEmpty(list(u, "experience")).get("data"),
-                "document", orEmpty(documents(s, "document")).get("data")));
+                "contact", contact, "education", orEmpty(list(u, "education")),
+                "experience", orEmpty(list(u, "experience")), "document", orEmpty(documents(s, "document"))));
     }
 
     private Object updateBasic(Session s, Map<String, String> f) {
@@ -549,14 +542,12 @@ public class StandInServer {
     }
 
     private List<Map<String, Object>> documents(Session s, String type) {
-        List<Map<String, Object>> documents = new ArrayList<>();
-        for (Map<String, Object> upload : mine(s, "uploads")) if (type.equals(upload.get("type"))) documents.add(upload);
-        return documents;
+        return where(mine(s, "uploads"), "type", type);
     }
 
     /** The list, or one entry with the id "empty" when it has none. */
-    private static Map<String, Object> orEmpty(List<Map<String, Object>> entries) {
-        return ok(entries.isEmpty() ? List.of(map("id", "empty")) : entries);
+    private static List<Map<String, Object>> orEmpty(List<Map<String, Object>> entries) {
+        return entries.isEmpty() ? List.of(map("id", "empty")) : entries;
     }
 
     // ---- reports
@@ -576,8 +567,7 @@ public class StandInServer {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> entry : attendanceIn(s, month(f))) {
             String in = text(entry.get("in")), out = (String) entry.get("out");
-            Duration worked = out == null ? null
-                    : Duration.between(LocalDateTime.parse(in, STAMP), LocalDateTime.parse(out, STAMP));
+            Duration worked = out == null ? null : Duration.between(time(in), time(out));
             rows.add(map("tgl", entry.get("date"), "in", in.substring(11, 16), "out", out == null ? null : out.substring(11, 16),
                     "duration", worked == null ? null : String.format("%d:%02d", worked.toHours(), worked.toMinutesPart())));
         }
@@ -624,9 +614,14 @@ public class StandInServer {
     }
 
     private List<Map<String, Object>> mine(Session s, String key) {
-        List<Map<String, Object>> mine = new ArrayList<>();
-        for (Map<String, Object> entry : list(records, key)) if (s.user.get("id").equals(entry.get("user_id"))) mine.add(entry);
-        return mine;
+        return where(list(records, key), "user_id", s.user.get("id"));
+    }
+
+    /** The entries whose field holds value. */
+    private static List<Map<String, Object>> where(List<Map<String, Object>> entries, String field, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> entry : entries) if (value.equals(entry.get(field))) found.add(entry);
+        return found;
     }
 
     private Map<String, Object> find(String key, String field, String value) {
@@ -634,10 +629,14 @@ public class StandInServer {
         return null;
     }
 
-    /** The record named key: with an id, the entry of the list key that has it. */
-    @SuppressWarnings("unchecked")
+    /** The entry of the list key that has the id. */
     private Map<String, Object> need(String key, String id) {
-        return id == null && records.get(key) instanceof Map ? (Map<String, Object>) records.get(key) : byId(list(records, key), id);
+        return byId(list(records, key), id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> office() {
+        return (Map<String, Object>) records.get("office");
     }
 
     private static Map<String, Object> byId(List<Map<String, Object>> entries, String id) {
@@ -675,6 +674,10 @@ public class StandInServer {
     private static String text(Object value) {
         if (value instanceof Double && (Double) value == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
         return value == null ? "" : String.valueOf(value);
+    }
+
+    private static LocalDateTime time(Object stamp) {
+        return LocalDateTime.parse(text(stamp), STAMP);
     }
 
     private static LocalDateTime now(Session s) {
