@@ -509,11 +509,13 @@ public class StandInServer {
         Map<String, Object> entry;
         switch (f.getOrDefault("acl", "")) {
             case "new":
+                required(f, pairs[0]);
                 entry = map("id", nextId());
                 entries.add(entry);
                 break;
             case "update":
                 entry = byId(entries, f.get("id"));
+                required(f, pairs[0]);
                 break;
             case "delete":
                 entries.remove(byId(entries, f.get("id")));
@@ -521,7 +523,6 @@ public class StandInServer {
             default:
                 throw new Refused(400, "acl must be new, update or delete");
         }
-        required(f, pairs[0]);
         for (int i = 0; i < pairs.length; i += 2) entry.put(pairs[i + 1], f.get(pairs[i]));
         return ok(null);
     }
@@ -531,11 +532,11 @@ public class StandInServer {
         String type = f.get("type");
         if (!types.contains(type)) throw new Refused(400, "Unknown upload type " + type);
         String id = nextId();
-        uploads.put(id, file.get());
         Map<String, Object> upload = map("id", id, "user_id", s.user.get("id"), "type", type, "title", file.getName(),
                 "path_file", url() + "files/" + id, "asset_file", file.getName(), "mime_type", file.getContentType(),
                 "size", String.valueOf(file.getSize()), "notes", "");
         if ("visit".equals(type)) upload.put("store", need("stores", f.get("store")).get("id"));
+        uploads.put(id, file.get());
         if ("photo".equals(type)) s.user.put("photo_url", upload.get("path_file"));
         list(records, "uploads").add(upload);
         return ok(null);
