@@ -208,6 +208,14 @@ public class MeissServiceTest {
         assertEquals("0812", after.phone);
         assertEquals("BBM1", after.bbm);
         assertEquals("57111", after.zip);
+
+        // A contact of another kind after them keeps the phone and bbm read before it.
+        ProfileResponse listed = profile(token);
+        ProfileResponse.Contact email = listed.new Contact();
+        email.types = "email";
+        listed.data.contact.add(email);
+        ProfileBasicItem withEmail = ProfileBasicItem.parse(listed);
+        assertEquals("0812 BBM1", withEmail.phone + " " + withEmail.bbm);
     }
 
     @Test

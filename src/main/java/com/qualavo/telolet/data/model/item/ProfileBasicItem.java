@@ -50,16 +50,17 @@ public class ProfileBasicItem implements Parcelable {
         profileBasicItem.zip = profileResponse.data.profile.zip;
         profileBasicItem.height = profileResponse.data.profile.height;
         profileBasicItem.weight = profileResponse.data.profile.weight;
-        // Contacts are read in order, so the last "bbm" or "phone" entry wins. When there are no
-        // contacts, bbm and phone stay null rather than "".
+        // Contacts are read in order, so the last "bbm" or "phone" entry wins; a contact of another
+        // kind turns only a still-unset one into "". When there are no contacts, bbm and phone stay
+        // null rather than "".
         for(ProfileResponse.Contact contactItem : profileResponse.data.contact) {
             if(contactItem.types.equalsIgnoreCase("bbm")) {
                 profileBasicItem.bbm = contactItem.value;
             } else if (contactItem.types.equalsIgnoreCase("phone")) {
                 profileBasicItem.phone = contactItem.value;
             } else {
-                profileBasicItem.bbm = "";
-                profileBasicItem.phone = "";
+                profileBasicItem.bbm = profileBasicItem.bbm == null ? "" : profileBasicItem.bbm;
+                profileBasicItem.phone = profileBasicItem.phone == null ? "" : profileBasicItem.phone;
             }
         }
 

@@ -109,7 +109,7 @@ public class ProfileResponse {
     }
 
     /**
-     * types is "bbm" or "phone".
+     * types names the kind of contact, such as "bbm" or "phone".
      */
     public class Contact {
 
