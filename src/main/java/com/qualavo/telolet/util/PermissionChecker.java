@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Process-wide singleton that keeps the first Activity passed in and ignores later ones.
+ * Process-wide singleton that works on the Activity passed in last.
  */
 public class PermissionChecker {
     private static final String TAG = PermissionChecker.class.getSimpleName();
@@ -31,14 +31,16 @@ public class PermissionChecker {
     }
 
     /**
-     * Not synchronized; the activity argument is used only on the first call.
+     * Not synchronized; each call points the checker at the activity given.
      */
     public static PermissionChecker getInstance(Activity activity) {
         if ( instance == null ) {
             instance = new PermissionChecker(activity);
             return instance;
-        } else
+        } else {
+            instance.mainActivity = activity;
             return instance;
+        }
     }
 
     /**

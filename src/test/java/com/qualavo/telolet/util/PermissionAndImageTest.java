@@ -86,6 +86,15 @@ public class PermissionAndImageTest {
     }
 
     @Test
+    public void aReopenedScreenGetsTheRequest() {
+        PermissionChecker.getInstance(activity);
+        activity = Robolectric.buildActivity(PromoActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        PermissionChecker.getInstance(activity).permissionsCheck("camera");
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, requested());
+    }
+
+    @Test
     public void imageLoaderShowsTheServedPictureForActivityAndFragment() {
         StandIn.freshGlide();
         String url = StandIn.server().url() + "files/promo.png";
