@@ -50,13 +50,15 @@ class PromoPresenter extends BasePresenter<PromoMvpView> {
                         getMvpView().showErrorMessage(promoResponse != null ? promoResponse.message : null);
                     }
                 }catch (Exception e){
+                    if (getMvpView() != null) getMvpView().showErrorMessage(e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<PromoResponse> call, @NonNull Throwable t) {
-                // Network failure shows the throwable's message, which may be null.
-                getMvpView().showErrorMessage(t.getMessage());
+                // Network failure shows the throwable's message, which may be null, on a view
+                // still attached.
+                if (getMvpView() != null) getMvpView().showErrorMessage(t.getMessage());
             }
         });
     }
