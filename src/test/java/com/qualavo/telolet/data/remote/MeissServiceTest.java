@@ -202,7 +202,8 @@ public class MeissServiceTest {
 
         assertEquals("200 OK", outcome(cb -> MeissService.updateBasicInfo(token, "Sari", "Wulandari", "female", "1990-01-02", "Solo",
                 "Jl. Melati 3", "Jawa Tengah", "Islam", "158", "50", "Rajin", "0812", "BBM1", "57111", cb)));
-        ProfileBasicItem after = ProfileBasicItem.parse(profile(token));
+        ProfileResponse listed = profile(token);
+        ProfileBasicItem after = ProfileBasicItem.parse(listed);
         assertEquals("Wulandari", after.lastName);
         assertEquals("Solo", after.birthPlace);
         assertEquals("0812", after.phone);
@@ -210,7 +211,6 @@ public class MeissServiceTest {
         assertEquals("57111", after.zip);
 
         // A contact of another kind after them keeps the phone and bbm read before it.
-        ProfileResponse listed = profile(token);
         ProfileResponse.Contact email = listed.new Contact();
         email.types = "email";
         listed.data.contact.add(email);
