@@ -24,16 +24,16 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         attachView();
-        checkNetter();
+        checkNetwork();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        checkNetter();
+        checkNetwork();
     }
 
-    void checkNetter(){
+    void checkNetwork(){
         if (!isNetworkConnected()){
             Toast.makeText(this,"No Internet connection",Toast.LENGTH_SHORT).show();
         }

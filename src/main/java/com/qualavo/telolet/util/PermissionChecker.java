@@ -44,23 +44,23 @@ public class PermissionChecker {
     }
 
     /**
-     * An unknown model leaves iz empty, so the check runs on an empty permission name instead of a
-     * real one.
+     * An unknown model leaves permission empty, so the check runs on an empty permission name
+     * instead of a real one.
      */
     public boolean checkNow(String model) {
-        String iz = "";
+        String permission = "";
         if ( "location".equals(model)) {
-            iz = Manifest.permission.ACCESS_FINE_LOCATION;
+            permission = Manifest.permission.ACCESS_FINE_LOCATION;
         } else if ( "storage_read".equals(model)) {
-            iz = Manifest.permission.READ_EXTERNAL_STORAGE;
+            permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         } else if ( "storage_write".equals(model)) {
-            iz = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+            permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         } else if ( "camera".equals(model)) {
-            iz = Manifest.permission.CAMERA;
+            permission = Manifest.permission.CAMERA;
         }
         // checkCallingOrSelfPermission also accepts the caller's permissions during an IPC call,
         // not just this app's.
-        int res = this.mainActivity.getApplicationContext().checkCallingOrSelfPermission(iz);
+        int res = this.mainActivity.getApplicationContext().checkCallingOrSelfPermission(permission);
         return (res == PackageManager.PERMISSION_GRANTED);
     }
 

@@ -42,8 +42,8 @@ public class PromoActivity extends BaseActivity implements PromoMvpView {
 		mPromoAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void OnItemClick(View view, int position) {
-				PromoListItem items = mPromoAdapter.getItem(position);
-				launchPlaystore(items.id);
+				PromoListItem item = mPromoAdapter.getItem(position);
+				launchPlaystore(item.id);
 			}
 		});
 

@@ -26,7 +26,7 @@ public class PromoAdapter$ItemHolder_ViewBinding implements Unbinder {
     target.itemParent = Utils.findRequiredViewAsType(source, R.id.item_promo_parent, "field 'itemParent'", RelativeLayout.class);
     target.itemPoster = Utils.findRequiredViewAsType(source, R.id.poster_promo, "field 'itemPoster'", ImageView.class);
     target.itemTitle = Utils.findRequiredViewAsType(source, R.id.title_promo, "field 'itemTitle'", TextView.class);
-    target.itemGenre = Utils.findRequiredViewAsType(source, R.id.text_category, "field 'itemGenre'", TextView.class);
+    target.itemCategory = Utils.findRequiredViewAsType(source, R.id.text_category, "field 'itemCategory'", TextView.class);
   }
 
   @Override
@@ -41,6 +41,6 @@ public class PromoAdapter$ItemHolder_ViewBinding implements Unbinder {
     target.itemParent = null;
     target.itemPoster = null;
     target.itemTitle = null;
-    target.itemGenre = null;
+    target.itemCategory = null;
   }
 }

@@ -66,7 +66,7 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.ItemHolder> 
         if (getItemCount() > 0) {
             PromoListItem item = mItems.get(position);
             holder.itemTitle.setText(item.name);
-            holder.itemGenre.setText(item.category);
+            holder.itemCategory.setText(item.category);
             String uriImg = item.img_url;
             // view_image "no" shows the bundled icon; a null view_image throws here.
             if (item.view_image.equals("no")) {
@@ -97,7 +97,7 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.ItemHolder> 
     static class ItemHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_promo_parent) RelativeLayout itemParent;
         @BindView(R.id.title_promo) TextView itemTitle;
-        @BindView(R.id.text_category) TextView itemGenre;
+        @BindView(R.id.text_category) TextView itemCategory;
         @BindView(R.id.poster_promo) ImageView itemPoster;
 
 
