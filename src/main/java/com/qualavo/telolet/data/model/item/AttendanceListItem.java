@@ -19,7 +19,7 @@ public class AttendanceListItem {
      * one makes the for-each throw NullPointerException.
      */
     public static ArrayList<AttendanceListItem> parse(ReportAttendanceResponse response) {
-        ArrayList<AttendanceListItem> item = new ArrayList<>();
+        ArrayList<AttendanceListItem> items = new ArrayList<>();
 
         for (ReportAttendanceResponse.Data listItem : response.data) {
             AttendanceListItem attendanceListItem = new AttendanceListItem();
@@ -27,9 +27,9 @@ public class AttendanceListItem {
             attendanceListItem.in = listItem.in;
             attendanceListItem.out = listItem.out;
             attendanceListItem.duration = listItem.duration;
-            item.add(attendanceListItem);
+            items.add(attendanceListItem);
         }
-        return item;
+        return items;
     }
 
 

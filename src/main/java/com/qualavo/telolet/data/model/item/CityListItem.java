@@ -49,7 +49,7 @@ public class CityListItem implements Parcelable {
     };
 
     public static List<CityListItem> parse(CityListResponse response) {
-        List<CityListItem> item = new ArrayList<>();
+        List<CityListItem> items = new ArrayList<>();
 
         // Produces one item per response entry, in the same order; cityId becomes capital_city_id
         // and phoneCode becomes phone_region. A null data list throws NullPointerException.
@@ -60,10 +60,10 @@ public class CityListItem implements Parcelable {
             city.phone_region = responseData.phoneCode;
             city.langitude = responseData.langitude;
             city.latitude = responseData.latitude;
-            item.add(city);
+            items.add(city);
         }
 
-        return item;
+        return items;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ForumDetailItem {
     public Object modified;
 
     public static List<ForumDetailItem> parse(ForumDetailResponse response) {
-        List<ForumDetailItem> item = new ArrayList<>();
+        List<ForumDetailItem> items = new ArrayList<>();
         // Iterates response.data.detail. A null data or detail throws NullPointerException, and an
         // empty detail gives an empty list.
         for (ForumDetailResponse.Detail responseDatum : response.data.detail) {
@@ -34,9 +34,9 @@ public class ForumDetailItem {
             detail.message = responseDatum.message;
             detail.created = responseDatum.created;
             detail.modified = responseDatum.modified;
-            item.add(detail);
+            items.add(detail);
         }
 
-        return item;
+        return items;
     }
 }

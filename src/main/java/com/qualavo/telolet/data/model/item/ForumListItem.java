@@ -49,7 +49,7 @@ public class ForumListItem implements Parcelable {
     };
 
     public static List<ForumListItem> parse(ForumListResponse response) {
-        List<ForumListItem> item = new ArrayList<>();
+        List<ForumListItem> items = new ArrayList<>();
 
         // Copies the entries in response order with no filtering. An empty data list returns an
         // empty list, and a null one throws NullPointerException.
@@ -60,10 +60,10 @@ public class ForumListItem implements Parcelable {
             discussion.description = responseData.description;
             discussion.status = responseData.status;
             discussion.created = responseData.created;
-            item.add(discussion);
+            items.add(discussion);
         }
 
-        return item;
+        return items;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class InventoryListItem {
      * NullPointerException.
      */
     public static ArrayList<InventoryListItem> parse(InventoryListResponse response) {
-        ArrayList<InventoryListItem> item = new ArrayList<>();
+        ArrayList<InventoryListItem> items = new ArrayList<>();
 
         for (InventoryListResponse.Data listItem : response.data) {
             InventoryListItem inventoryListItem = new InventoryListItem();
@@ -32,9 +32,9 @@ public class InventoryListItem {
             inventoryListItem.price = listItem.price;
             inventoryListItem.invoice = listItem.invoice;
             inventoryListItem.created = listItem.created;
-            item.add(inventoryListItem);
+            items.add(inventoryListItem);
         }
-        return item;
+        return items;
     }
 
 

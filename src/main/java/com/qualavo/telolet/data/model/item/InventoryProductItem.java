@@ -16,7 +16,7 @@ public class InventoryProductItem {
     public String conversion;
 
     public static ArrayList<InventoryProductItem> parse(InventoryProductResponse response) {
-        ArrayList<InventoryProductItem> item = new ArrayList<>();
+        ArrayList<InventoryProductItem> items = new ArrayList<>();
 
         // Preserves response order; a null data list throws NullPointerException.
         for (InventoryProductResponse.Data listItem : response.data) {
@@ -26,9 +26,9 @@ public class InventoryProductItem {
             inventoryProduct.name = listItem.name;
             inventoryProduct.price = listItem.price;
             inventoryProduct.conversion = listItem.conversion;
-            item.add(inventoryProduct);
+            items.add(inventoryProduct);
         }
-        return item;
+        return items;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class JobListingItem implements Parcelable {
     }
 
     public static List<JobListingItem> parseItems(JobListingResponse response) {
-        List<JobListingItem> item = new ArrayList<>();
+        List<JobListingItem> items = new ArrayList<>();
         // Walks the list by index, keeping response order. An empty data list returns an empty
         // list, and a null one throws NullPointerException at size().
         for (int i = 0; i < response.data.size(); i++) {
@@ -90,8 +90,8 @@ public class JobListingItem implements Parcelable {
             // uses.
             jobListingItem.dateCreated = data.created;
             jobListingItem.status = data.status;
-            item.add(jobListingItem);
+            items.add(jobListingItem);
         }
-        return item;
+        return items;
     }
 }

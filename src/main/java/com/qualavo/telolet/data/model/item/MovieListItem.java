@@ -54,7 +54,7 @@ public class MovieListItem implements Parcelable {
     };
 
     public static List<MovieListItem> parse(MovieListingResponse response) {
-        List<MovieListItem> item = new ArrayList<>();
+        List<MovieListItem> items = new ArrayList<>();
 
         // Reads response.data.theaters and creates one item per theater, in order. A null data or
         // theaters throws NullPointerException.
@@ -70,10 +70,10 @@ public class MovieListItem implements Parcelable {
             movie.hours = responseData.hours;
             movie.thumb = responseData.thumb;
             movie.is_buy = responseData.isBuy;
-            item.add(movie);
+            items.add(movie);
         }
 
-        return item;
+        return items;
     }
 
     @Override

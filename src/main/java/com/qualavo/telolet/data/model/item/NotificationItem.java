@@ -16,19 +16,19 @@ public class NotificationItem {
     public String userId;
 
     public static ArrayList<NotificationItem> parse(NotificationResponse response) {
-        ArrayList<NotificationItem> item = new ArrayList<>();
+        ArrayList<NotificationItem> items = new ArrayList<>();
 
         // Copies each entry in response order. An empty data list gives an empty list, and a null
         // one throws NullPointerException.
         for (NotificationResponse.Data notifItem : response.data) {
-            NotificationItem toko = new NotificationItem();
-            toko.id = notifItem.id;
-            toko.message = notifItem.message;
-            toko.model = notifItem.model;
-            toko.created = notifItem.created;
-            toko.userId = notifItem.userId;
-            item.add(toko);
+            NotificationItem notification = new NotificationItem();
+            notification.id = notifItem.id;
+            notification.message = notifItem.message;
+            notification.model = notifItem.model;
+            notification.created = notifItem.created;
+            notification.userId = notifItem.userId;
+            items.add(notification);
         }
-        return item;
+        return items;
     }
 }

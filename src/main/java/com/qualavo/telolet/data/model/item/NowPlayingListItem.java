@@ -61,7 +61,7 @@ public class NowPlayingListItem implements Parcelable {
     };
 
     public static List<NowPlayingListItem> parse(NowPlayingListingResponse response) {
-        List<NowPlayingListItem> item = new ArrayList<>();
+        List<NowPlayingListItem> items = new ArrayList<>();
 
         // Creates one item per response entry, in order. An empty data list gives an empty list,
         // and a null one throws NullPointerException.
@@ -79,10 +79,10 @@ public class NowPlayingListItem implements Parcelable {
             movie.synopsis = responseData.synopsis;
             movie.video = responseData.video;
             movie.duration = responseData.duration;
-            item.add(movie);
+            items.add(movie);
         }
 
-        return item;
+        return items;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OosListItem {
     public String created;
 
     public static ArrayList<OosListItem> parse(OosListResponse response) {
-        ArrayList<OosListItem> item = new ArrayList<>();
+        ArrayList<OosListItem> items = new ArrayList<>();
 
         // Copies each entry in response order. An empty data list gives an empty list, and a null
         // one throws NullPointerException.
@@ -29,8 +29,8 @@ public class OosListItem {
             oosListItem.last = listItem.last;
             oosListItem.oos = listItem.oos;
             oosListItem.created = listItem.created;
-            item.add(oosListItem);
+            items.add(oosListItem);
         }
-        return item;
+        return items;
     }
 }

@@ -41,13 +41,13 @@ public class PromoListItem implements Parcelable {
     public static List<PromoListItem> parse(PromoResponse promoResponse) {
         List<PromoListItem> items = new ArrayList<>();
         PromoListItem item;
-        for (PromoResponse.Data promoList : promoResponse.data) {
+        for (PromoResponse.Data responseData : promoResponse.data) {
             item = new PromoListItem();
-            item.id = promoList.id;
-            item.img_url = promoList.img_url;
-            item.name = promoList.name;
-            item.category = promoList.category;
-            item.view_image = promoList.view_image;
+            item.id = responseData.id;
+            item.img_url = responseData.img_url;
+            item.name = responseData.name;
+            item.category = responseData.category;
+            item.view_image = responseData.view_image;
             items.add(item);
         }
         return items;

@@ -66,13 +66,13 @@ public class TheaterDetailItem implements Parcelable {
     public static List<TheaterDetailItem> parse(TheaterDetailResponse theaterDetailResponse) {
         List<TheaterDetailItem> items = new ArrayList<>();
         TheaterDetailItem item;
-        for (TheaterDetailResponse.Movies movieList : theaterDetailResponse.data.movies) {
+        for (TheaterDetailResponse.Movies responseData : theaterDetailResponse.data.movies) {
             item = new TheaterDetailItem();
-            item.movieId = movieList.movieId;
-            item.title = movieList.movie;
-            item.hours = movieList.hours;
-            item.thumb = movieList.thumb;
-            item.isBuy = movieList.isBuy;
+            item.movieId = responseData.movieId;
+            item.title = responseData.movie;
+            item.hours = responseData.hours;
+            item.thumb = responseData.thumb;
+            item.isBuy = responseData.isBuy;
             items.add(item);
         }
         return items;

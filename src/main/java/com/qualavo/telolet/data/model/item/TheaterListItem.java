@@ -86,18 +86,18 @@ public class TheaterListItem implements Parcelable {
     public static List<TheaterListItem> parse(TheaterListingResponse theaterListingResponse) {
         List<TheaterListItem> items = new ArrayList<>();
         TheaterListItem item;
-        for (TheaterListingResponse.Data cinemaList : theaterListingResponse.data) {
+        for (TheaterListingResponse.Data responseData : theaterListingResponse.data) {
             item = new TheaterListItem();
-            item.id = cinemaList.id;
-            item.capital_city_id = cinemaList.capitalCityId;
-            item.title = cinemaList.title;
-            item.building = cinemaList.building;
-            item.address = cinemaList.address;
-            item.thumb = cinemaList.thumb;
-            item.phone_number = cinemaList.phoneNumber;
-            item.longitude = cinemaList.longitude;
-            item.lotitude = cinemaList.lotitude;
-            item.business_group_id = cinemaList.businessGroupId;
+            item.id = responseData.id;
+            item.capital_city_id = responseData.capitalCityId;
+            item.title = responseData.title;
+            item.building = responseData.building;
+            item.address = responseData.address;
+            item.thumb = responseData.thumb;
+            item.phone_number = responseData.phoneNumber;
+            item.longitude = responseData.longitude;
+            item.lotitude = responseData.lotitude;
+            item.business_group_id = responseData.businessGroupId;
             // alt_phone_number and fax_number are never set here, so they stay null unless the
             // object came from a Parcel.
             items.add(item);

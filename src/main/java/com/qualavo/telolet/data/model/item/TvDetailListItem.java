@@ -56,10 +56,10 @@ public class TvDetailListItem implements Parcelable {
     public static List<TvDetailListItem> parse(TvDetailResponse tvDetailResponse) {
         List<TvDetailListItem> items = new ArrayList<>();
         TvDetailListItem item;
-        for (TvDetailResponse.Show showList : tvDetailResponse.data.listing) {
+        for (TvDetailResponse.Show responseData : tvDetailResponse.data.listing) {
             item = new TvDetailListItem();
-            item.program = showList.program;
-            item.time = showList.time;
+            item.program = responseData.program;
+            item.time = responseData.time;
             items.add(item);
         }
         return items;

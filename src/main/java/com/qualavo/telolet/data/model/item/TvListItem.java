@@ -61,11 +61,11 @@ public class TvListItem implements Parcelable {
     public static List<TvListItem> parse(TvListResponse tvListResponse) {
         List<TvListItem> items = new ArrayList<>();
         TvListItem item;
-        for (TvListResponse.Data channelList : tvListResponse.data) {
+        for (TvListResponse.Data responseData : tvListResponse.data) {
             item = new TvListItem();
-            item.cname = channelList.cname;
-            item.desc = channelList.desc;
-            item.img = channelList.img;
+            item.cname = responseData.cname;
+            item.desc = responseData.desc;
+            item.img = responseData.img;
             items.add(item);
         }
         return items;

@@ -76,15 +76,15 @@ public class TvLiveItem implements Parcelable {
     public static List<TvLiveItem> parse(TvLiveResponse tvLiveResponse) {
         List<TvLiveItem> items = new ArrayList<>();
         TvLiveItem item;
-        for (TvLiveResponse.Data channelList : tvLiveResponse.data) {
+        for (TvLiveResponse.Data responseData : tvLiveResponse.data) {
             item = new TvLiveItem();
-            item.channel = channelList.channel;
-            item.name = channelList.name;
-            item.playing = channelList.playing;
-            item.now_prog = channelList.now_prog;
-            item.now_time = channelList.now_time;
-            item.next_prog = channelList.next_prog;
-            item.next_time = channelList.next_time;
+            item.channel = responseData.channel;
+            item.name = responseData.name;
+            item.playing = responseData.playing;
+            item.now_prog = responseData.now_prog;
+            item.now_time = responseData.now_time;
+            item.next_prog = responseData.next_prog;
+            item.next_time = responseData.next_time;
             items.add(item);
         }
         return items;
