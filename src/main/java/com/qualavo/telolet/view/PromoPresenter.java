@@ -6,8 +6,10 @@ import android.support.annotation.NonNull;
 import com.qualavo.telolet.base.BasePresenter;
 import com.qualavo.telolet.data.api.Service;
 import com.qualavo.telolet.data.local.PreferencesHelper;
+import com.qualavo.telolet.data.local.PreferencesKey;
 import com.qualavo.telolet.data.model.item.PromoListItem;
 import com.qualavo.telolet.data.model.response.PromoResponse;
+import com.qualavo.telolet.util.MeissConstant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +24,7 @@ class PromoPresenter extends BasePresenter<PromoMvpView> {
      */
     PromoPresenter(Context context) {
         mSharedPref = PreferencesHelper.getInstance(context);
-        mToken = mSharedPref.getString("PREF_USER_TOKEN", "");
+        mToken = mSharedPref.getString(PreferencesKey.USER_TOKEN, "");
     }
 
     @Override
@@ -43,7 +45,7 @@ class PromoPresenter extends BasePresenter<PromoMvpView> {
                     PromoResponse promoResponse = response.body();
                     // Needs an HTTP success, a body and an in-body code of 200; anything else goes
                     // to the error path.
-                    if (response.isSuccessful() && promoResponse != null && promoResponse.code == 200) {
+                    if (response.isSuccessful() && promoResponse != null && promoResponse.code == MeissConstant.HTTP_CODE_200) {
                         getMvpView().updateViewsPromo(PromoListItem.parse(promoResponse));
                     } else {
                         // The message may be null when the body is missing.

@@ -178,7 +178,7 @@ public class MeissService {
 
         // Only the first page is fetched: start 0, limit 10, so a forum thread with more than ten
         // messages returns just those ten.
-        Call<ForumDetailResponse> meissCall = meissEndpoint.getDetailForum(key + zone, MeissConstant.DEVICE,code,0,10);
+        Call<ForumDetailResponse> meissCall = meissEndpoint.getDetailForum(key + zone, MeissConstant.DEVICE,code,MeissConstant.DEFAULT_PAGE,MeissConstant.DEFAULT_LIMIT);
         meissCall.enqueue(callback);
     }
 
@@ -258,8 +258,8 @@ public class MeissService {
     }
 
     public static void updateBasicInfo(String key, String fName, String lName, String gender, String bDay, String bPlace, String address
-            , String province, String religion, String _height, String _weight, String desc, String phone, String bbm, String zip, Callback<ProfileEditResponse> callback) {
-        Call<ProfileEditResponse> meissCall = meissEndpoint.updateBasicInfo(key + zone, MeissConstant.DEVICE, fName, lName, gender, bDay, bPlace, address, province, religion,_height,_weight,desc,phone,bbm,zip);
+            , String province, String religion, String height, String weight, String desc, String phone, String bbm, String zip, Callback<ProfileEditResponse> callback) {
+        Call<ProfileEditResponse> meissCall = meissEndpoint.updateBasicInfo(key + zone, MeissConstant.DEVICE, fName, lName, gender, bDay, bPlace, address, province, religion,height,weight,desc,phone,bbm,zip);
         meissCall.enqueue(callback);
     }
 
@@ -363,19 +363,19 @@ public class MeissService {
 
     public static void getProduct(String key, Callback<InventoryProductResponse> callback) {
         // Paging is fixed at start 0 and limit 10, so at most ten products come back.
-        Call<InventoryProductResponse> meissCall = meissEndpoint.getProduct(key + zone, MeissConstant.DEVICE,0,10);
+        Call<InventoryProductResponse> meissCall = meissEndpoint.getProduct(key + zone, MeissConstant.DEVICE,MeissConstant.DEFAULT_PAGE,MeissConstant.DEFAULT_LIMIT);
         meissCall.enqueue(callback);
     }
 
     public static void getListInventory(String key, Callback<InventoryListResponse> callback) {
         // Same fixed first page of ten as the product list.
-        Call<InventoryListResponse> meissCall = meissEndpoint.getListInventory(key + zone, MeissConstant.DEVICE,0,10);
+        Call<InventoryListResponse> meissCall = meissEndpoint.getListInventory(key + zone, MeissConstant.DEVICE,MeissConstant.DEFAULT_PAGE,MeissConstant.DEFAULT_LIMIT);
         meissCall.enqueue(callback);
     }
 
     public static void getListOos(String key, Callback<OosListResponse> callback) {
         // Same fixed first page of ten entries.
-        Call<OosListResponse> meissCall = meissEndpoint.getListOos(key + zone, MeissConstant.DEVICE,0,10);
+        Call<OosListResponse> meissCall = meissEndpoint.getListOos(key + zone, MeissConstant.DEVICE,MeissConstant.DEFAULT_PAGE,MeissConstant.DEFAULT_LIMIT);
         meissCall.enqueue(callback);
     }
 
